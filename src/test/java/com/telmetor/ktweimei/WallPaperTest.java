@@ -63,6 +63,12 @@ public class WallPaperTest {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16 * count));
 	}
 
+	/** The home screen's offset, then a frame; the first offset after a build or resume snaps to the centre. */
+	private void scroll(float xOffset) {
+		engine.onOffsetsChanged(xOffset, 0, 0.25f, 0, 0, 0);
+		frames(1);
+	}
+
 	private void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		engine.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -93,11 +99,9 @@ public class WallPaperTest {
 	public void framesScrollTheRootWithTheHomeScreenOffsets() {
 		start("2", true);
 		float overflow = WallpaperListener.bgWidth - width;
-		engine.onOffsetsChanged(1f, 0, 0.25f, 0, 0, 0);
-		frames(1);
+		scroll(1f);
 		assertEquals(-0.5f * overflow, WallpaperListener.root.x, 0.01f);
-		engine.onOffsetsChanged(1f, 0, 0.25f, 0, 0, 0);
-		frames(1);
+		scroll(1f);
 		assertEquals(-overflow, WallpaperListener.root.x, 0.01f);
 	}
 
@@ -142,9 +146,8 @@ public class WallPaperTest {
 		frames(10);
 		assertEquals(time + 160, ambient.time, 1);
 		float bgWidth = WallpaperListener.bgWidth;
-		engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
-		engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
-		frames(1);
+		scroll(0f);
+		scroll(0f);
 		assertAt(bgWidth * 533f / 1080, bgWidth * 929f / 1173, ambient);
 	}
 
@@ -152,9 +155,8 @@ public class WallPaperTest {
 	public void orientationOrSettingsChangeRebuildsTheScene() {
 		start("2", true);
 		com.badlogic.gdx.graphics.p portrait = WallpaperListener.backgroundTexture;
-		engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
-		engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
-		frames(1);
+		scroll(0f);
+		scroll(0f);
 		assertEquals(0f, WallpaperListener.scrollOffset, 0);
 
 		RuntimeEnvironment.setQualifiers("+land");
