@@ -33,6 +33,7 @@ public class EncryptedTextureLoader {
 
 		pixmap = new k(bytes,0, bytes.length);		
 		texture = new p(pixmap);
+		pixmap.dispose();
 		return texture;
 	}
 }

@@ -86,7 +86,7 @@ public class GestureEffects {
     		eff.a(WallpaperListener.batch, com.badlogic.gdx.g.b.getDeltaTime());
     	}
     	WallpaperListener.batch.c();
-    	for (int i = 0; i < effects.size(); i++) {
+    	for (int i = effects.size() - 1; i >= 0; i--) {
     		if (((a_2) effects.get(i)).b()) {
     			effects.remove(i);
     		}

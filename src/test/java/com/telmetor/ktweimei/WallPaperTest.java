@@ -81,7 +81,7 @@ public class WallPaperTest {
 	}
 
 	@Test
-	public void wallpaperBuildsTheSceneFromTheChosenBackground() {
+	public void wallpaperBuildsTheSceneFromTheChosenBackground() throws Exception {
 		start("4", true);
 		assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels, width, 0);
 		// bg4.bin is 420 x 240, scaled to the screen's height
@@ -89,6 +89,10 @@ public class WallPaperTest {
 		assertEquals(height / 240, WallpaperListener.bgScale, 0.001f);
 		assertEquals(420 * height / 240, WallpaperListener.bgWidth, 0.01f);
 		assertEquals(height, WallpaperListener.bgHeight, 0);
+		// the decoded pixmap is released once the texture holds the image
+		java.lang.reflect.Field pixmap = EncryptedTextureLoader.class.getDeclaredField("pixmap");
+		pixmap.setAccessible(true);
+		assertTrue(((com.badlogic.gdx.graphics.k) pixmap.get(null)).disposed);
 		// gesture/gesture.p and lizi/leaf.p, told apart by their durations
 		assertEquals(800, GestureEffects.template.duration, 0);
 		assertEquals(4000, LiziEffects.activeEffect.duration, 0);
