@@ -29,8 +29,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v instanceof Button) {
-			Button btn = (Button) v;
-			switch (btn.getId()) {
+			switch (v.getId()) {
 			case R.id.useNow: {
 				// API 16 and up opens the system preview for this app's WallPaper service
 				// directly; older devices get the generic live wallpaper chooser and a toast
@@ -98,11 +97,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.applauncher);
-		Button btnUse = (Button) findViewById(R.id.useNow);
-		Button btnSettings = (Button) findViewById(R.id.settings);
-		Button btnShare = (Button) findViewById(R.id.share);
-		Button btnMyApp = (Button) findViewById(R.id.myApp);
-		Button btnRecommendApp=(Button) findViewById(R.id.moreApp);
+		Button btnUse = findViewById(R.id.useNow);
+		Button btnSettings = findViewById(R.id.settings);
+		Button btnShare = findViewById(R.id.share);
+		Button btnMyApp = findViewById(R.id.myApp);
+		Button btnRecommendApp=findViewById(R.id.moreApp);
 		btnRecommendApp.setOnClickListener(this);
 		btnUse.setOnClickListener(this);
 		btnMyApp.setOnClickListener(this);
@@ -110,7 +109,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		btnSettings.setOnClickListener(this);
 		 e_2.a(this);
 		 
-		 bannerAd=(AdView) findViewById(R.id.adView);
+		 bannerAd=findViewById(R.id.adView);
 		 // The banner stays hidden until BannerLoadListener sees an ad load.
 		 bannerAd.setVisibility(View.GONE);
 		 bannerAd.setAdListener(new BannerLoadListener(this));

@@ -13,7 +13,7 @@ public class GestureEffects {
     public static a_2 template;
     public static b effectPool;
     public static a_2 activeEffect;
-    public static ArrayList effects;
+    public static ArrayList<a_2> effects;
     static float lastX,lastY;
     static float minTouchDistance=55;
 
@@ -22,7 +22,7 @@ public class GestureEffects {
     	// and must not be read elsewhere.
     	if(!WallpaperListener.touchEnabled)return;
     	
-        effects = new ArrayList();
+        effects = new ArrayList<a_2>();
         template = new a_2();
 
         
@@ -82,12 +82,12 @@ public class GestureEffects {
     	// the whole list has been drawn.
     	WallpaperListener.batch.b();
     	for (int i = 0; i < effects.size(); i++) {
-    		a_2 eff=(a_2) effects.get(i);
+    		a_2 eff=effects.get(i);
     		eff.a(WallpaperListener.batch, com.badlogic.gdx.g.b.getDeltaTime());
     	}
     	WallpaperListener.batch.c();
     	for (int i = effects.size() - 1; i >= 0; i--) {
-    		if (((a_2) effects.get(i)).b()) {
+    		if (effects.get(i).b()) {
     			effects.remove(i);
     		}
     	}

@@ -115,7 +115,7 @@ public class WallPaperTest {
 		touch(MotionEvent.ACTION_DOWN, 100, 50);
 		touch(MotionEvent.ACTION_UP, 100, 50);
 		assertEquals(1, GestureEffects.effects.size());
-		assertAt(100, height - 50, (a_2) GestureEffects.effects.get(0));
+		assertAt(100, height - 50, GestureEffects.effects.get(0));
 		frames(60);
 		assertEquals(0, GestureEffects.effects.size());
 	}
@@ -128,7 +128,7 @@ public class WallPaperTest {
 		assertEquals(0, GestureEffects.effects.size());
 		touch(MotionEvent.ACTION_MOVE, 10, far + 2);
 		assertEquals(1, GestureEffects.effects.size());
-		assertAt(10, height - far - 2, (a_2) GestureEffects.effects.get(0));
+		assertAt(10, height - far - 2, GestureEffects.effects.get(0));
 		touch(MotionEvent.ACTION_MOVE, 10 + far, 2 * far + 2);
 		assertEquals(1, GestureEffects.effects.size());
 		touch(MotionEvent.ACTION_MOVE, 12 + far, 2 * far + 2);
