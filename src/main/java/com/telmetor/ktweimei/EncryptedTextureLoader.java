@@ -16,16 +16,11 @@ public class EncryptedTextureLoader {
 		try{
 			fileHandle = com.badlogic.gdx.g.e.internal(encryptedFileName);
 			bytes = fileHandle.readBytes();
-			int tab = 0;
-			// Only bytes 1 to 20 change, each XORed with the low byte of xorKey.hashCode(); the
+			// Only the first 20 bytes change, each XORed with the low byte of xorKey.hashCode(); the
 			// rest pass through, and a file shorter than 20 bytes is changed throughout.
 			for (int j = 0; j < bytes.length; j++) {
-				tab++;
-				if (tab <= 20){
+				if (j < 20){
 					bytes[j] = (byte) (bytes[j] ^ xorKey.hashCode()); // 解密20字节
-				}
-				else{
-					bytes[j] = (byte) bytes[j];
 				}
 			}
 		}
