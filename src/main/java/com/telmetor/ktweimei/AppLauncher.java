@@ -34,7 +34,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				// API 16 and up opens the system preview for this app's WallPaper service
 				// directly; older devices get the generic live wallpaper chooser and a toast
 				// telling the user which one to pick.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					Intent setAlmLiveWP = new Intent();
                     ComponentName comp = new ComponentName(this, WallPaper.class);    
                     setAlmLiveWP.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);    

@@ -1,5 +1,7 @@
 package com.telmetor.ktweimei;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.e.a.h;
 import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.graphics.p;
@@ -57,7 +59,7 @@ public static void init() {
 		WallpaperListener.batch.e().a(0, 0, WallpaperListener.screenWidth, WallpaperListener.screenHeight);
     	
 		com.badlogic.gdx.g.g.glClearColor(0, 0, 0,0);
-        com.badlogic.gdx.g.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+        com.badlogic.gdx.g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         
         WallpaperListener.stage.b();
         WallpaperListener.stage.a();
