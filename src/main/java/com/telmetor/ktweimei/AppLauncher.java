@@ -35,17 +35,17 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				// directly; older devices get the generic live wallpaper chooser and a toast
 				// telling the user which one to pick.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					Intent setAlmLiveWP = new Intent();
+					Intent setLiveWallpaper = new Intent();
                     ComponentName comp = new ComponentName(this, WallPaper.class);    
-                    setAlmLiveWP.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);    
-                    setAlmLiveWP.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, comp);
-					startActivity(setAlmLiveWP);
-					// adShown is static, so the interstitial appears at most once until onDestroy
+                    setLiveWallpaper.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);    
+                    setLiveWallpaper.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, comp);
+					startActivity(setLiveWallpaper);
+					// canShowAd is static, so the interstitial appears at most once until onDestroy
 					// sets it back to true; if the ad is still loading, the flag is left set and a
 					// later tap can show it.
-					if (adShown && interstitialAd.isLoaded()) {
+					if (canShowAd && interstitialAd.isLoaded()) {
 						interstitialAd.show();
-						adShown = false;
+						canShowAd = false;
 					}
 				} else {
 					Toast.makeText(this, R.string.choseLWP, Toast.LENGTH_LONG).show();
@@ -143,12 +143,12 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	}
 	
 
-	static boolean adShown=true;
+	static boolean canShowAd=true;
 	
 	@Override
 	protected void onDestroy() {
 		// Resetting the static flag lets the next launcher instance show the interstitial again.
-		adShown=true;
+		canShowAd=true;
 		bannerAd.destroy();
 		super.onDestroy();
 	}

@@ -59,14 +59,14 @@ public class AppLauncherTest {
 		assertEquals(List.of("start session AppLauncher", "end session AppLauncher", "start session AppLauncher"), logs("Analytics"));
 		launcher.onBackPressed();
 		assertTrue(launcher.isFinishing());
-		AppLauncher.adShown = false;
+		AppLauncher.canShowAd = false;
 		controller.pause().stop().destroy();
-		assertTrue(AppLauncher.adShown);
+		assertTrue(AppLauncher.canShowAd);
 	}
 
 	@Test
 	public void useNowOpensTheWallpaperPreviewAndShowsTheInterstitialOnce() {
-		AppLauncher.adShown = true;
+		AppLauncher.canShowAd = true;
 		AppLauncher launcher = open();
 		Intent intent = click(launcher, R.id.useNow);
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
